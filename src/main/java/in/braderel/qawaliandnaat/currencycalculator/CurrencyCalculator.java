@@ -66,6 +66,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
 
             }
@@ -97,6 +99,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
             }
 
@@ -127,6 +131,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
             }
 
@@ -156,6 +162,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
             }
 
@@ -185,6 +193,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
 
             }
@@ -215,6 +225,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
             }
 
@@ -244,6 +256,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
 
             }
@@ -274,6 +288,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
             }
 
@@ -303,6 +319,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
             }
 
@@ -332,6 +350,8 @@ public class CurrencyCalculator extends AppCompatActivity {
                 if (!String.valueOf(total_rupee).equals("0")) {
                     String inwords = Currency.NumberToWord(String.valueOf(total_rupee));
                     amount_in_words.setText("Rupees " + inwords + "only");
+                } else {
+                    amount_in_words.setText("");
                 }
             }
 

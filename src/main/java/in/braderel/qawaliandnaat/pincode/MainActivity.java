@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
                     JSONArray contacts = new JSONArray(jsonStr);
                     System.out.println(contacts);
                     // looping through All Contacts
-                    contactList.clear();
+                    contactList = new ArrayList<>();
                     for (int i = 0; i < contacts.length(); i++) {
                         JSONObject c = contacts.getJSONObject(i);
 

@@ -49,7 +49,8 @@ public class MainActivityTest {
         ((EditText) activity.findViewById(R.id.pincode)).setText(pin);
         activity.findViewById(R.id.search).performClick();
         ListView list = (ListView) activity.findViewById(R.id.list);
-        for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
+        ListAdapter shown = list.getAdapter();
+        for (int i = 0; i < 1000 && list.getAdapter() == shown; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -72,6 +73,17 @@ public class MainActivityTest {
         assertEquals("Delhi", field(first, R.id.circle));
         assertEquals("New Delhi", field(first, R.id.district));
         assertEquals("Parliament House S.O", field(adapter.getView(1, null, null), R.id.office));
+    }
+
+    @Test
+    public void secondSearchLeavesTheShownListUntouched() throws Exception {
+        ListAdapter first = search("110001");
+
+        ListAdapter second = search("400001");
+
+        assertEquals(2, first.getCount());
+        assertEquals(1, second.getCount());
+        assertEquals("Mumbai G.P.O.", field(second.getView(0, null, null), R.id.office));
     }
 
     @Test
