@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jaedongchicken.ytplayer.YoutubePlayerView;
-import com.jaedongchicken.ytplayer.model.YTParams;
 
 import in.braderel.qawaliandnaat.R;
 
@@ -26,8 +25,6 @@ public class YTActivityQwali extends AppCompatActivity {
         Bundle bundle = intent.getExtras();
         String key=bundle.getString("youtube_key");
 
-        new YTParams();
-        
         youtubePlayerView.setAutoPlayerHeight(this);
         youtubePlayerView.initialize(key, new YoutubePlayerView.YouTubeListener() {
             @Override
