@@ -40,12 +40,12 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pincode_main);
 
-        pincode = (EditText) findViewById(R.id.pincode);
-        search = (Button) findViewById(R.id.search);
+        pincode = findViewById(R.id.pincode);
+        search = findViewById(R.id.search);
 
         contactList = new ArrayList<>();
 
-        lv = (ListView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
 
         findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
             @Override

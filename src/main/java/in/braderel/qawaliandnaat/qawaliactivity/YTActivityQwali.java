@@ -20,7 +20,7 @@ public class YTActivityQwali extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.youtube_activity);
-        YoutubePlayerView youtubePlayerView = (YoutubePlayerView) findViewById(R.id.youtubePlayerView);
+        YoutubePlayerView youtubePlayerView = findViewById(R.id.youtubePlayerView);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         String key=bundle.getString("youtube_key");

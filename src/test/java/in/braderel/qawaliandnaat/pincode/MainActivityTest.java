@@ -48,7 +48,7 @@ public class MainActivityTest {
     private ListAdapter search(String pin) throws InterruptedException {
         ((EditText) activity.findViewById(R.id.pincode)).setText(pin);
         activity.findViewById(R.id.search).performClick();
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         ListAdapter shown = list.getAdapter();
         for (int i = 0; i < 1000 && list.getAdapter() == shown; i++) {
             Thread.sleep(10);

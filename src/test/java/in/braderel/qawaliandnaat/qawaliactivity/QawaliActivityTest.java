@@ -55,7 +55,7 @@ public class QawaliActivityTest {
         intent.putExtra("youtube_key", "sltE7oOXMHQ");
         YTActivityQwali activity = Robolectric.buildActivity(YTActivityQwali.class, intent).setup().get();
 
-        YoutubePlayerView player = (YoutubePlayerView) activity.findViewById(R.id.youtubePlayerView);
+        YoutubePlayerView player = activity.findViewById(R.id.youtubePlayerView);
         assertTrue(shadowOf(player).getLastLoadDataWithBaseURL().data.contains("sltE7oOXMHQ"));
     }
 }
