@@ -31,10 +31,10 @@ public class MainActivity extends AppCompatActivity {
     private ProgressDialog pDialog;
     private ListView lv;
 
-    // URL to get contacts JSON
+    // URL to get post offices JSON
     private static String url = "http://pincode.example/api/pincode.php?pin=";
 
-    ArrayList<HashMap<String, String>> contactList;
+    ArrayList<HashMap<String, String>> postOfficeList;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         pincode = findViewById(R.id.pincode);
         search = findViewById(R.id.search);
 
-        contactList = new ArrayList<>();
+        postOfficeList = new ArrayList<>();
 
         lv = findViewById(R.id.list);
 
@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pin = pincode.getText().toString();
                 // Calling async task to get json
-                new GetContacts(pin).execute();
+                new GetPostOffices(pin).execute();
             }
         });
 
@@ -69,11 +69,11 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Async task class to get json by making HTTP call
      */
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    private class GetPostOffices extends AsyncTask<Void, Void, Void> {
 
         private String pin;
 
-        public GetContacts(String pin) {
+        public GetPostOffices(String pin) {
             this.pin = pin;
         }
         @Override
@@ -89,21 +89,21 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... arg0) {
-            HttpHandler sh = new HttpHandler();
+            HttpHandler httpHandler = new HttpHandler();
 
             // Making a request to url and getting response
-            String jsonStr = sh.makeServiceCall(url+pin);
+            String jsonStr = httpHandler.makeServiceCall(url+pin);
             System.out.println(url+pin);
             Log.e(TAG, "Response from url: " + jsonStr);
 
             if (jsonStr != null) {
                 try {
-                    JSONArray contacts = new JSONArray(jsonStr);
-                    System.out.println(contacts);
-                    // looping through All Contacts
-                    contactList = new ArrayList<>();
-                    for (int i = 0; i < contacts.length(); i++) {
-                        JSONObject c = contacts.getJSONObject(i);
+                    JSONArray postOffices = new JSONArray(jsonStr);
+                    System.out.println(postOffices);
+                    // looping through All Post Offices
+                    postOfficeList = new ArrayList<>();
+                    for (int i = 0; i < postOffices.length(); i++) {
+                        JSONObject c = postOffices.getJSONObject(i);
 
                         String pinCode = c.getString("pin");
                         String office = c.getString("office");
@@ -112,19 +112,19 @@ public class MainActivity extends AppCompatActivity {
                         String circle = c.getString("circle");
                         String district = c.getString("district");
 
-                        // tmp hash map for single contact
-                        HashMap<String, String> contact = new HashMap<>();
+                        // tmp hash map for single post office
+                        HashMap<String, String> postOffice = new HashMap<>();
 
                         // adding each child node to HashMap key => value
-                        contact.put("id", pinCode);
-                        contact.put("office", office);
-                        contact.put("division", division);
-                        contact.put("region", region);
-                        contact.put("circle", circle);
-                        contact.put("district", district);
+                        postOffice.put("id", pinCode);
+                        postOffice.put("office", office);
+                        postOffice.put("division", division);
+                        postOffice.put("region", region);
+                        postOffice.put("circle", circle);
+                        postOffice.put("district", district);
 
-                        // adding contact to contact list
-                        contactList.add(contact);
+                        // adding post office to post office list
+                        postOfficeList.add(postOffice);
                     }
                 } catch (final JSONException e) {
                     Log.e(TAG, "Json parsing error: " + e.getMessage());
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
              * Updating parsed JSON data into ListView
              * */
             SimpleAdapter adapter = new SimpleAdapter(
-                    MainActivity.this, contactList,
+                    MainActivity.this, postOfficeList,
                     R.layout.list_item_pincode, new String[]{ "office","division", "region",
                     "circle","district"},
                     new int[]{R.id.office, R.id.division,
